@@ -17,10 +17,8 @@ public class AdManager {
     private static final String TAG = "AdManager";
 
     public boolean STARTAPP_SPLASH = false;
-    Context context;
 
     public AdManager(Context context) {
-        this.context = context;
     }
 
     public void startAppInitSDK(boolean splash) {
