@@ -51,8 +51,8 @@ public class CuctomAdapter extends RecyclerView.Adapter<CuctomAdapter.MyViewHold
         // position must be within mList; rebinding after the list changes without a notify call
         // can go out of range.
         final Model model = mList.get(position);
-        holder.name.setText(model.getpodcast_name());
-        holder.desc.setText(model.getpodcast_desc());
+        holder.name.setText(model.getmap_name());
+        holder.desc.setText(model.getmap_desc());
         holder.image.setImageDrawable(context.getResources().getDrawable(model.getImage()));
 
         holder.relativeLayout.setOnClickListener(new View.OnClickListener() {
@@ -62,9 +62,9 @@ public class CuctomAdapter extends RecyclerView.Adapter<CuctomAdapter.MyViewHold
                 // These extra keys must match the ones DetailActivity reads; a renamed key
                 // silently falls back to that side's default.
                 intent.putExtra("image",model.getImage());
-                intent.putExtra("name",model.getpodcast_name());
-                intent.putExtra("role",model.getpodcast_desc());
-                intent.putExtra("link",model.getpodcast_link());
+                intent.putExtra("name",model.getmap_name());
+                intent.putExtra("role",model.getmap_desc());
+                intent.putExtra("link",model.getmap_link());
                 intent.putExtra("imgcoversatu", model.getImage1());
                 intent.putExtra("imgcoverdua", model.getImage2());
                 view.getContext().startActivity(intent);

@@ -16,7 +16,7 @@ public class DetailActivity extends AppCompatActivity {
     ImageView imageView, imageViewsatu, imageViewdua;
     TextView name,desc,link;
     int image;
-    String podcastname,podcastdesc,podcastlink;
+    String mapname,mapdesc,maplink;
     int imagecoversatu,imagecoverdua;
     AdManager AM;
     FrameLayout adLayout;
@@ -40,16 +40,16 @@ public class DetailActivity extends AppCompatActivity {
         // A missing "image" extra yields resource id 0, which setImageResource below treats as no
         // image.
         image = getIntent().getIntExtra("image",0);
-        podcastname = getIntent().getStringExtra("name");
-        podcastdesc = getIntent().getStringExtra("role");
-        podcastlink = getIntent().getStringExtra("link");
+        mapname = getIntent().getStringExtra("name");
+        mapdesc = getIntent().getStringExtra("role");
+        maplink = getIntent().getStringExtra("link");
         // Defaults 4 and 5 are used only when the extras are absent; they are handed straight to
         // setImageResource as resource ids.
         imagecoversatu = getIntent().getIntExtra("imgcoversatu",4);
         imagecoverdua = getIntent().getIntExtra("imgcoverdua",5);
 
-        name.setText(podcastname);
-        desc.setText(podcastdesc);
+        name.setText(mapname);
+        desc.setText(mapdesc);
         imageView.setImageResource(image);
         imageViewsatu.setImageResource(imagecoversatu);
         imageViewdua.setImageResource(imagecoverdua);
@@ -58,7 +58,7 @@ public class DetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 AM.adMobInterstitial(false);
-                    dengarkan(podcastlink);
+                    dengarkan(maplink);
                 }
         });
     }

@@ -7,14 +7,14 @@ package com.cymelin.modernmodMCPE;
 public class Model {
 
     int image;
-    String podcast_name, podcast_desc, podcast_link;
+    String map_name, map_desc, map_link;
     int image1, image2;
 
-    public Model(int image, String podcast_name, String podcast_desc, String podcast_link, int image1, int image2) {
+    public Model(int image, String map_name, String map_desc, String map_link, int image1, int image2) {
         this.image = image;
-        this.podcast_name = podcast_name;
-        this.podcast_desc = podcast_desc;
-        this.podcast_link = podcast_link;
+        this.map_name = map_name;
+        this.map_desc = map_desc;
+        this.map_link = map_link;
         this.image1 = image1;
         this.image2 = image2;
     }
@@ -23,16 +23,16 @@ public class Model {
         return image;
     }
 
-    public String getpodcast_name() {
-        return podcast_name;
+    public String getmap_name() {
+        return map_name;
     }
 
-    public String getpodcast_desc() {
-        return podcast_desc;
+    public String getmap_desc() {
+        return map_desc;
     }
 
-    public String getpodcast_link() {
-        return podcast_link;
+    public String getmap_link() {
+        return map_link;
     }
 
     public int getImage1() {
