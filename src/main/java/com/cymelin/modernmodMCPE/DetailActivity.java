@@ -58,7 +58,7 @@ public class DetailActivity extends AppCompatActivity {
             @Override
             public void onClick(View v) {
                 AM.adMobInterstitial(false);
-                    dengarkan(maplink);
+                    openLink(maplink);
                 }
         });
     }
@@ -67,7 +67,7 @@ public class DetailActivity extends AppCompatActivity {
      * Uri.parse rejects a null link, so this depends on the "link" extra being present; with no
      * app to handle the view intent, startActivity throws.
      */
-    public void dengarkan(String link){
+    public void openLink(String link){
         Intent intent = new Intent(Intent.ACTION_VIEW);
         intent.setData(Uri.parse(link));
         startActivity(intent);
